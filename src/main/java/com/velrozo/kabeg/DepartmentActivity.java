@@ -1,6 +1,7 @@
 package com.velrozo.kabeg;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -68,7 +69,7 @@ public class DepartmentActivity extends FlurryActivity  implements AdapterView.O
 	    // resized again because the header height may have changed.
 	    UrlImageViewHelper.setUrlDrawable((ImageView) findViewById(R.id.imageView1), "https://media.example/hospital/pictures/department/"+department.getId()+"_small.jpg", R.drawable.pic,new UrlImageViewCallback() {
 		     @Override
-		     public void onLoaded(ImageView imageView, Drawable loadedDrawable, String url, boolean loadedFromCache) {
+		     public void onLoaded(ImageView imageView, Bitmap loadedBitmap, String url, boolean loadedFromCache) {
 		    	Helper.registerResize(listView, DepartmentActivity.this);
 		    }
 		 });

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the Flurry analytics SDK: the analytics service can't be reached here, so sessions
+ * and events are written to the log (tag "FlurryAgent") instead of being sent.
+ */
+package com.flurry.android;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.Map;
+
+public final class FlurryAgent {
+	private static final String TAG = "FlurryAgent";
+
+	private FlurryAgent() {
+	}
+
+	public static void onStartSession(Context context, String apiKey) {
+		Log.i(TAG, "session start " + context.getClass().getSimpleName());
+	}
+
+	public static void onEndSession(Context context) {
+		Log.i(TAG, "session end " + context.getClass().getSimpleName());
+	}
+
+	public static void logEvent(String eventId, Map<String, String> parameters) {
+		Log.i(TAG, eventId + " " + parameters);
+	}
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Google Maps Android API v2, which needs Google Play services, a device service
+ * that is not here. Not a renderer: the map keeps its markers and camera, and its fragment lists
+ * the markers.
+ */
+package com.google.android.gms.maps;
+
+public class UiSettings {
+	private boolean zoomControlsEnabled = true;
+
+	public void setZoomControlsEnabled(boolean enabled) {
+		zoomControlsEnabled = enabled;
+	}
+}
