@@ -32,7 +32,7 @@ public class ArrivalActivity extends FlurryActivity implements View.OnClickListe
 		// The hospital is read again on each click, so navigation uses whatever hospital the app
 		// holds as current at that moment.
 		Hospital hospital  = ((MyApp)this.getApplicationContext()).getCurrentHospital();
-		String url = "google.navigation:ll="+hospital.getLatitude()+"+,"+hospital.getLongitude();
+		String url = "google.navigation:ll="+hospital.getLatitude()+","+hospital.getLongitude();
 		String error = "Zur Navigation bitte Google Maps installieren.";
 		Helper.openURL(this, url, error);
 	}

@@ -52,8 +52,10 @@ public class ServicesActivity extends FlurryActivity {
 	
 	/**
 	 * Moves the camera so that every marker in currentPoints is in view, with 25 px padding.
+	 * With no marker there are no bounds, and the camera stays.
 	 */
 	private void zoomTo() {
+		if(currentPoints.isEmpty()) return;
 		final LatLngBounds.Builder builder = new LatLngBounds.Builder();
 		
 		for(Marker marker : currentPoints.keySet()) { 

@@ -65,7 +65,7 @@ public class HospitalActivityTest {
 		arrival.findViewById(R.id.button1).performClick();
 		Intent navigation = shadowOf(arrival).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, navigation.getAction());
-		assertEquals("google.navigation:ll=47.2647+,11.3955", navigation.getDataString());
+		assertEquals("google.navigation:ll=47.2647,11.3955", navigation.getDataString());
 
 		// With nothing to handle it, the button asks for Google Maps.
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

@@ -59,6 +59,12 @@ public class ServicesActivityTest {
 		toggleType(map, 0).cancel();
 		App.idle();
 		assertEquals("Parkhaus: Einfahrt Nord|Bankomat: Haupteingang|", App.rows(map));
+
+		// With every type switched off, no marker is left to fit the camera to.
+		toggleType(map, 1).cancel();
+		toggleType(map, 2).cancel();
+		App.idle();
+		assertEquals("", App.rows(map));
 	}
 
 	@Test

@@ -26,8 +26,6 @@ public final class CameraUpdateFactory {
 	}
 
 	public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
-		if (bounds.southwest == null)
-			return new CameraUpdate(null, Float.NaN, 0, 0);
 		LatLng center = new LatLng((bounds.southwest.latitude + bounds.northeast.latitude) / 2,
 				(bounds.southwest.longitude + bounds.northeast.longitude) / 2);
 		double span = Math.max(bounds.northeast.latitude - bounds.southwest.latitude,

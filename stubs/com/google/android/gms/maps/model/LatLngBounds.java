@@ -6,7 +6,6 @@
 package com.google.android.gms.maps.model;
 
 public final class LatLngBounds {
-	/** Both null when no point was included. */
 	public final LatLng southwest;
 	public final LatLng northeast;
 
@@ -30,7 +29,10 @@ public final class LatLngBounds {
 			return this;
 		}
 
+		/** Like the real builder, refuses to build bounds around no point. */
 		public LatLngBounds build() {
+			if (southwest == null)
+				throw new IllegalStateException("no included points");
 			return new LatLngBounds(southwest, northeast);
 		}
 	}
