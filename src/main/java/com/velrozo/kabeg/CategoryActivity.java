@@ -23,20 +23,20 @@ public class CategoryActivity  extends FlurryActivity implements AdapterView.OnI
 	public void update() {	
 		// Rebuilds the list from the app's job categories plus one combined "all jobs" entry,
 		// which is appended last and shows at the bottom.
-		final ArrayList<Object> categogries=new ArrayList<Object>();
+		final ArrayList<Object> categories=new ArrayList<Object>();
 		
 		for (Object c : Helper.sparseToArray(((MyApp) this.getApplicationContext()).getJobs())) {
-			categogries.add(c);
+			categories.add(c);
 		}
 
 		Jobcategory allJobs = new Jobcategory();
-		categogries.add(allJobs);
+		categories.add(allJobs);
 		allJobs.setName("Alle Stellenausschreibungen");
 		// With a listing, a tap on the combined entry opens JobsActivity or a toast rather than a
 		// text page.
 		allJobs.setHasListing(true);
 
-		for(Object c:categogries) {
+		for(Object c:categories) {
 			Jobcategory jc = (Jobcategory)c;
 			// the combined category must not collect its own jobs again
 			if(jc != allJobs)
@@ -50,7 +50,7 @@ public class CategoryActivity  extends FlurryActivity implements AdapterView.OnI
 	           }
 	      });
 
-		ArrayAdapter<Object> adapter=new ArrayAdapter<Object>(this, R.layout.row, categogries.toArray());
+		ArrayAdapter<Object> adapter=new ArrayAdapter<Object>(this, R.layout.row, categories.toArray());
 		listView.setAdapter(adapter);
 	}
 

@@ -31,9 +31,9 @@ public class DepartmentsActivity extends FlurryActivity implements AdapterView.O
 	    List<Object> titles=new ArrayList<Object>();
 	    List<List<? extends Object>> data=new ArrayList<List<? extends Object>>();
 	    
-	    if(h.getDeparments().size()>0) {
+	    if(h.getDepartments().size()>0) {
 		    titles.add("Abteilungen");
-		    data.add(h.getDeparments());
+		    data.add(h.getDepartments());
 	    }
 	    
 	    if(h.getInstitutes().size()>0) {

@@ -19,14 +19,14 @@ public class EmployeesActivity  extends FlurryActivity {
 	    
 	    listView=(ListView)findViewById(R.id.list);
 	    
-	    ArrayList<Employee> employess=(ArrayList<Employee>)getIntent().getSerializableExtra("employees");
+	    ArrayList<Employee> employees=(ArrayList<Employee>)getIntent().getSerializableExtra("employees");
 	    
 	    ArrayList<Object> titles=new ArrayList<Object>();
 	    // One untitled section holds every employee.
 	    titles.add("");
 	    ArrayList<ArrayList<ValueAdapter.Item>> data=new ArrayList<ArrayList<ValueAdapter.Item>>();
 	    ArrayList<ValueAdapter.Item> section=new ArrayList<ValueAdapter.Item>();
-	    for(Employee e:employess) {
+	    for(Employee e:employees) {
 	    	String s="";
 	    	// A non-empty title is prefixed with a space, e.g. title T and name N give "T N". The
 	    	// function is shown as the detail.

@@ -47,7 +47,7 @@ public class MyApp extends Application {
 	private void load(JSONObject data) throws JSONException {
 		JSONObject h = data.getJSONObject("hospital");
 		currentHospital = new Hospital(h);
-		addDepartments(h.getJSONArray("departments"), currentHospital.getDeparments());
+		addDepartments(h.getJSONArray("departments"), currentHospital.getDepartments());
 		addDepartments(h.getJSONArray("institutes"), currentHospital.getInstitutes());
 		JSONArray a = h.getJSONArray("points");
 		for (int i = 0; i < a.length(); i++)

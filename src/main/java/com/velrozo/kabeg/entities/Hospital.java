@@ -14,7 +14,7 @@ public class Hospital extends Organization {
 	private String website;
 	private String additional_services;
 	private String directions;
-	private ArrayList<Department> deparments = new ArrayList<Department>();
+	private ArrayList<Department> departments = new ArrayList<Department>();
 	private ArrayList<Department> institutes = new ArrayList<Department>();
 	private ArrayList<Point> points = new ArrayList<Point>();
 	private ArrayList<Category> categories = new ArrayList<Category>();
@@ -45,12 +45,12 @@ public class Hospital extends Organization {
 	/**
 	 * Returns the live list, so changes made by callers are visible here.
 	 */
-	public ArrayList<Department> getDeparments() {
-		return deparments;
+	public ArrayList<Department> getDepartments() {
+		return departments;
 	}
 
-	public void setDeparments(ArrayList<Department> deparments) {
-		this.deparments = deparments;
+	public void setDepartments(ArrayList<Department> departments) {
+		this.departments = departments;
 	}
 
 	public ArrayList<Point> getPoints() {
