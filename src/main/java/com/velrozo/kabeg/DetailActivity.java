@@ -29,7 +29,7 @@ public class DetailActivity extends TabActivity implements OnTabChangeListener {
 	@Override
 	public void onStart() {
 	    super.onStart();
-	    FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
+	    FlurryAgent.onStartSession(this, FlurryActivity.FLURRY_KEY);
 	}
 	
 	@Override
@@ -58,31 +58,30 @@ public class DetailActivity extends TabActivity implements OnTabChangeListener {
 	    TabHost tabHost=getTabHost();
 	    tabHost.setOnTabChangedListener(this);
 	    
-	    TabSpec photospec=tabHost.newTabSpec("Krankenhaus");
+	    TabSpec hospitalspec=tabHost.newTabSpec("Krankenhaus");
 	    // setting Title and Icon for the Tab
-	    photospec.setContent(new Intent(this, HospitalActivity.class));
-	    photospec.setIndicator("Krankenhaus", getResources().getDrawable(R.drawable.hospital_icon));
-	    tabHost.addTab(photospec);
+	    hospitalspec.setContent(new Intent(this, HospitalActivity.class));
+	    hospitalspec.setIndicator("Krankenhaus", getResources().getDrawable(R.drawable.hospital_icon));
+	    tabHost.addTab(hospitalspec);
 	    
-	    TabSpec agendaspec=tabHost.newTabSpec("News");
-	    agendaspec.setContent(new Intent(this, NewsActivity.class));
-	    agendaspec.setIndicator("News", getResources().getDrawable(R.drawable.news_icon));
-	    tabHost.addTab(agendaspec);
+	    TabSpec newsspec=tabHost.newTabSpec("News");
+	    newsspec.setContent(new Intent(this, NewsActivity.class));
+	    newsspec.setIndicator("News", getResources().getDrawable(R.drawable.news_icon));
+	    tabHost.addTab(newsspec);
     
 
-	    TabSpec locationspec=tabHost.newTabSpec("Karte");
-	    locationspec.setContent(new Intent(this, ServicesActivity.class));
-	    locationspec.setIndicator("Karte", getResources().getDrawable(R.drawable.services_icon));
-	    tabHost.addTab(locationspec);
-	    
-	    TabSpec mapspec=tabHost.newTabSpec("Aufenthalt");
-	    mapspec.setContent(new Intent(this, PatientsActivity.class));
-	    mapspec.setIndicator("Aufenthalt", getResources().getDrawable(R.drawable.people_icon));
+	    TabSpec mapspec=tabHost.newTabSpec("Karte");
+	    mapspec.setContent(new Intent(this, ServicesActivity.class));
+	    mapspec.setIndicator("Karte", getResources().getDrawable(R.drawable.services_icon));
 	    tabHost.addTab(mapspec);
 	    
+	    TabSpec patientsspec=tabHost.newTabSpec("Aufenthalt");
+	    patientsspec.setContent(new Intent(this, PatientsActivity.class));
+	    patientsspec.setIndicator("Aufenthalt", getResources().getDrawable(R.drawable.people_icon));
+	    tabHost.addTab(patientsspec);
+	    
 	    TabSpec questspec=tabHost.newTabSpec("Fragen");
-	    Intent test2=new Intent(this, QuestionsActivity.class);
-	    questspec.setContent(test2);
+	    questspec.setContent(new Intent(this, QuestionsActivity.class));
 	    questspec.setIndicator("Fragen", getResources().getDrawable(R.drawable.questions_icon));
 	    tabHost.addTab(questspec);
 	    
