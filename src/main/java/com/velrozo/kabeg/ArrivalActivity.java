@@ -1,5 +1,6 @@
 package com.velrozo.kabeg;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,7 +23,7 @@ public class ArrivalActivity extends FlurryActivity implements View.OnClickListe
 	    
 	    WebView myWebView = (WebView) findViewById(R.id.html); 
 	    // A fully transparent background lets the layout behind the directions HTML show through.
-	    myWebView.setBackgroundColor(0x00000000);
+	    myWebView.setBackgroundColor(Color.TRANSPARENT);
 	    String html=hospital.getDirections();
 	    Helper.loadHTML(myWebView, html);	
 	}

@@ -1,5 +1,6 @@
 package com.velrozo.kabeg;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -16,7 +17,7 @@ public class LoremActivity extends FlurryActivity {
 	    setContentTitle(R.layout.lorem, getIntent().getStringExtra("title"));
 	    
 	    WebView myWebView = (WebView) findViewById(R.id.webView1);
-	    myWebView.setBackgroundColor(0x00000000);
+	    myWebView.setBackgroundColor(Color.TRANSPARENT);
 	    Helper.loadHTML(myWebView, getIntent().getStringExtra("text"));
 	}
 }

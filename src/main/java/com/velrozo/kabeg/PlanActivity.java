@@ -1,5 +1,6 @@
 package com.velrozo.kabeg;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -25,7 +26,7 @@ public class PlanActivity extends FlurryActivity {
 	        setContentTitle(R.layout.plan, place.getName());
 	        
 	        WebView myWebView = (WebView) findViewById(R.id.webView1);
-	        myWebView.setBackgroundColor(0x00000000);
+	        myWebView.setBackgroundColor(Color.TRANSPARENT);
 	        myWebView.getSettings().setLoadWithOverviewMode(true);
 	        myWebView.getSettings().setBuiltInZoomControls(true);
 	        myWebView.getSettings().setUseWideViewPort(true);

@@ -1,6 +1,7 @@
 package com.velrozo.kabeg;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -36,7 +37,7 @@ public class PointActivity extends FlurryActivity {
         location.setText(point.getLocation());
         
         WebView description = (WebView)findViewById(R.id.description);
-        description.setBackgroundColor(0x00000000);
+        description.setBackgroundColor(Color.TRANSPARENT);
         Helper.loadHTML(description, point.getDescription());
         
         ((TextView)findViewById(R.id.title)).setText(point.getName());
