@@ -90,7 +90,7 @@ public class DepartmentActivity extends FlurryActivity  implements AdapterView.O
 		    public void onClick(View v) {
 		        Intent intent = new Intent(DepartmentActivity.this,
 		                                   PlanActivity.class);
-		        intent.putExtra("place", department);
+		        intent.putExtra(PlanActivity.EXTRA_PLACE, department);
 		        startActivity(intent);
 		    }
 		});

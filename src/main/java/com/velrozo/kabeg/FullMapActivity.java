@@ -21,8 +21,8 @@ public class FullMapActivity extends FlurryActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// Requires a serialized Place under "place", the same key as EXTRA_PLACE.
-		place = (Place) getIntent().getExtras().getSerializable("place");
+		// Requires a serialized Place under EXTRA_PLACE.
+		place = (Place) getIntent().getExtras().getSerializable(EXTRA_PLACE);
 
 		// Same title sequence as setContentTitle, with the title set to the place name.
 		getWindow().requestFeature(Window.FEATURE_CUSTOM_TITLE);

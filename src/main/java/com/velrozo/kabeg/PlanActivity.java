@@ -19,9 +19,9 @@ public class PlanActivity extends FlurryActivity {
 		public void onCreate(Bundle savedInstanceState) {
 	        super.onCreate(savedInstanceState);
 
-	        // The caller must put a Place under "place", the same value as EXTRA_PLACE; with no
-	        // extras at all this line fails before anything is shown.
-	        place = (Place)getIntent().getExtras().getSerializable("place");
+	        // The caller must put a Place under EXTRA_PLACE; with no extras at all this line fails
+	        // before anything is shown.
+	        place = (Place)getIntent().getExtras().getSerializable(EXTRA_PLACE);
 	        
 	        setContentTitle(R.layout.plan, place.getName());
 	        
@@ -35,8 +35,8 @@ public class PlanActivity extends FlurryActivity {
 	        // overview mode and FAR zoom open it fully zoomed out.
 	        Helper.loadHTML(myWebView, "<img width='100%' src=\"https://plans.example/pictures/department/"+place.getId()+".jpg\">");
 	        
-	        ImageButton categoriesButton = (ImageButton) findViewById(R.id.shrink);
-	        categoriesButton.setOnClickListener( new View.OnClickListener() {
+	        ImageButton shrinkButton = (ImageButton) findViewById(R.id.shrink);
+	        shrinkButton.setOnClickListener( new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					// The shrink button just acts like Back.

@@ -62,9 +62,8 @@ public class PointActivity extends FlurryActivity {
  			@Override
  			public void onClick(View v) {
  				Intent i = new Intent(PointActivity.this,FullMapActivity.class);
-		        // The Point is sent under the key "place", so FullMapActivity receives a Point,
-		        // not a Place, under that name.
-		        i.putExtra("place", point);
+		        // FullMapActivity receives a Point, not a Place, under EXTRA_PLACE.
+		        i.putExtra(FullMapActivity.EXTRA_PLACE, point);
 		        startActivity(i);
  			}
  		});
