@@ -28,11 +28,11 @@ public class EmployeesActivity  extends FlurryActivity {
 	    ArrayList<ValueAdapter.Item> section=new ArrayList<ValueAdapter.Item>();
 	    for(Employee e:employees) {
 	    	String s="";
-	    	// A non-empty title is prefixed with a space, e.g. title T and name N give "T N". The
+	    	// A non-empty title is followed by a space, e.g. title T and name N give "T N". The
 	    	// function is shown as the detail.
 	    	if(e.getTitle().length()>0)
 	    		s+=e.getTitle()+" ";
-	    	section.add(new ValueAdapter.Item(s+=e.getName(),e.getFunction()));
+	    	section.add(new ValueAdapter.Item(s+e.getName(),e.getFunction()));
 	    }
 	    data.add(section);
 	    

@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import com.velrozo.kabeg.entities.Category;
 import com.velrozo.kabeg.entities.Hospital;
 import com.velrozo.kabeg.entities.Question;
 
@@ -32,11 +31,11 @@ public class QuestionsActivity extends FlurryActivity implements AdapterView.OnI
 		@Override
 		public void update() { 
 			Hospital hospital = ((MyApp)this.getApplicationContext()).getCurrentHospital();
-			ArrayList<Question> questions = ((Category) hospital.getCategories().get(categoryId)).getQuestions();
+			ArrayList<Question> questions = hospital.getCategories().get(categoryId).getQuestions();
 			final ListView lv = (ListView) findViewById(R.id.list);
 			// ArrayAdapter renders each Question through its toString().
-			ArrayAdapter<Object> array = new ArrayAdapter<Object>(this, R.layout.row, questions.toArray());
-			lv.setAdapter(array);
+			ArrayAdapter<Object> adapter = new ArrayAdapter<Object>(this, R.layout.row, questions.toArray());
+			lv.setAdapter(adapter);
 		}
 
 		@Override

@@ -65,7 +65,7 @@ public class ServicesActivity extends FlurryActivity {
 		// bounds can only be applied once the map has been laid out, so a tiny scroll triggers the camera callback
 		map.setOnCameraChangeListener(new GoogleMap.OnCameraChangeListener() {
 			@Override
-			public void onCameraChange(CameraPosition arg0) {
+			public void onCameraChange(CameraPosition position) {
 				map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 25));
 				// Removed after its first call, so later camera moves by the user are not pulled
 				// back to the bounds.
@@ -172,13 +172,13 @@ public class ServicesActivity extends FlurryActivity {
  		            		app.getSelectedTypes()[which] = isChecked;
  		            	}
  		              }).setPositiveButton("OK", new DialogInterface.OnClickListener() {
- 				          public void onClick(DialogInterface dialog, int count) {
+ 				          public void onClick(DialogInterface dialog, int which) {
  				        	  update();
  				          }
  		              })
  		              .setOnCancelListener(new DialogInterface.OnCancelListener() {
  							@Override
- 							public void onCancel(DialogInterface arg0) {
+ 							public void onCancel(DialogInterface dialog) {
  								update();
  							} 
  					}).create().show();  

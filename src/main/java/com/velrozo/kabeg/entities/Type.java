@@ -14,9 +14,9 @@ public class Type implements Serializable {
 	/**
 	 * Both name and id are required. A missing key throws JSONException.
 	 */
-	public Type(JSONObject h) throws JSONException {
-		name = h.getString("name");
-		id = h.getInt("id");
+	public Type(JSONObject o) throws JSONException {
+		name = o.getString("name");
+		id = o.getInt("id");
 	}
 
 	public String getName() {
