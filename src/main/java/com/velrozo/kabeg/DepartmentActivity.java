@@ -77,8 +77,7 @@ public class DepartmentActivity extends FlurryActivity  implements AdapterView.O
 	    // Resize also runs right away, for the header at placeholder size.
 	    Helper.registerResize(listView, this);
 	    
-	    ImageView v = (ImageView) findViewById(R.id.imageView1);
-	    v.requestLayout();
+	    findViewById(R.id.imageView1).requestLayout();
 
 	    listView.setAdapter(menuAdapter);
 	    

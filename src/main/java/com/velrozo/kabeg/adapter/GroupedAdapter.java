@@ -16,14 +16,14 @@ import java.util.List;
  * getItem returns the item itself.
  */
 public class GroupedAdapter extends ValueAdapter {
-	private LayoutInflater vi;
+	private LayoutInflater inflater;
 
 	// ValueAdapter only reads the items of each section (an ArrayList) as objects, so any item
 	// type can pass.
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public GroupedAdapter(Context context, List<List<? extends Object>> items, List<Object> titles) {
 		super(context, new ArrayList(items), new ArrayList<Object>(titles));
-		vi = (LayoutInflater) context
+		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
@@ -33,7 +33,7 @@ public class GroupedAdapter extends ValueAdapter {
 			return super.getView(position, convertView, parent);
 		View v = convertView;
 		if (v == null) {
-			v = vi.inflate(R.layout.row, null);
+			v = inflater.inflate(R.layout.row, null);
 		}
 		((TextView) v).setText(getItem(position).toString());
 		return v;

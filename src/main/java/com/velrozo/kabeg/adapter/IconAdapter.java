@@ -19,11 +19,11 @@ import java.util.ArrayList;
 public class IconAdapter extends BaseAdapter {
 	private ArrayList<Object> items;
 	private ArrayList<Drawable> icons = new ArrayList<Drawable>();
-	private LayoutInflater vi;
+	private LayoutInflater inflater;
 
 	public IconAdapter(Context context, ArrayList<Object> items) {
 		this.items = items;
-		vi = (LayoutInflater) context
+		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
@@ -50,7 +50,7 @@ public class IconAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View v = convertView;
 		if (v == null) {
-			v = vi.inflate(R.layout.menu_row, null);
+			v = inflater.inflate(R.layout.menu_row, null);
 		}
 		((ImageView) v.findViewById(R.id.icon)).setImageDrawable(icons.get(position));
 		((TextView) v.findViewById(R.id.text)).setText(items.get(position).toString());

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class ValueAdapter extends BaseAdapter {
 	private ArrayList<ArrayList<ValueAdapter.Item>> items;
 	private ArrayList titles;
-	private LayoutInflater vi;
+	private LayoutInflater inflater;
 	private ArrayList<Integer> types;
 	private ArrayList list;
 
@@ -38,13 +38,13 @@ public class ValueAdapter extends BaseAdapter {
 		}
 	}
 
-	public ValueAdapter(android.content.Context context,
+	public ValueAdapter(Context context,
 			ArrayList<ArrayList<ValueAdapter.Item>> items, ArrayList titles) {
 		this.items = items;
 		this.titles = titles;
 		types = new ArrayList<Integer>();
 		list = new ArrayList();
-		vi = (LayoutInflater) context
+		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		// Titles and item lists are paired by index, so items needs at least titles.size()
@@ -103,9 +103,9 @@ public class ValueAdapter extends BaseAdapter {
 
 		if (v == null) {
 			if (type == 1) {
-				v = vi.inflate(R.layout.contact_row, null);
+				v = inflater.inflate(R.layout.contact_row, null);
 			} else {
-				v = vi.inflate(R.layout.header, null);
+				v = inflater.inflate(R.layout.header, null);
 			}
 		}
 
