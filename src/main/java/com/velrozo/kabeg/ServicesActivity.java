@@ -26,7 +26,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ServicesActivity extends FlurryActivity {
-	private GoogleMap map = null;
 	MyApp app;
 	private BitmapDescriptor defaultIcon;
 	private Hospital hospital;
